@@ -49,7 +49,6 @@ public abstract class MpMpriceComCon extends SpringmvcController {
     protected SupQueryResult<MpMpriceReDomain> queryMpMpricePage(HttpServletRequest request, String type) {
         Map<String, Object> param = assemMapParam(request);
         param.put("mpriceType", MPRICE_TYPE_MAP.get(type));
-        param.put("order", true);
         return mpMpriceService.queryMpMpricePage(param);
     }
 
@@ -59,7 +58,6 @@ public abstract class MpMpriceComCon extends SpringmvcController {
     protected SupQueryResult<MpMpriceReDomain> queryMpMpricePageTwo(HttpServletRequest request, String type) {
         Map<String, Object> param = assemMapParam(request);
         param.put("mpriceType", MPRICE_TYPE_MAP.get("bus"));
-        param.put("order", true);
         return mpMpriceService.queryMpMpricePage(param);
     }
 
