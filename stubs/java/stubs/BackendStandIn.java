@@ -164,8 +164,7 @@ public class BackendStandIn {
             case "reb.points.updatePoints":
                 return update("points", json(p, "rebPointsDomain"));
             case "reb.points.updatePointsStateByCode":
-                return state("points", p, tables.get("points").rows.stream().filter(row -> same(row.get("tenantCode"), p.get("tenantCode"))
-                        && same(row.get("pointsCode"), p.get("pointsCode"))).findFirst().orElse(null));
+                return state("points", p, tables.get("points").rows.stream().filter(row -> sameCode(row, p)).findFirst().orElse(null));
             case "reb.points.deletePoints":
                 return deleteByIds("points", List.of(p.get("pointsId")));
             case "reb.points.queryPointsPage":
@@ -192,8 +191,7 @@ public class BackendStandIn {
             case "reb.pointsGoods.updatePointsGoods":
                 return update("pointsGoods", json(p, "rebPointsGoodsDomain"));
             case "reb.pointsGoods.deletePointsGoodsByPointsCode":
-                tables.get("pointsGoods").rows.removeIf(row -> same(row.get("tenantCode"), p.get("tenantCode"))
-                        && same(row.get("pointsCode"), p.get("pointsCode")));
+                tables.get("pointsGoods").rows.removeIf(row -> sameCode(row, p));
                 return ok(null);
             case "reb.pointsUsers.saveRebPointsUsersBatch":
                 jsonList(p, "rebPointsUsersDomainList").forEach(row -> save("pointsUsers", row));
@@ -357,6 +355,11 @@ public class BackendStandIn {
         } catch (IOException e) {
             throw new IllegalArgumentException(name + " is not JSON", e);
         }
+    }
+
+    /** The row has the tenantCode and pointsCode that the call names. */
+    private static boolean sameCode(Map<String, Object> row, Map<String, Object> p) {
+        return same(row.get("tenantCode"), p.get("tenantCode")) && same(row.get("pointsCode"), p.get("pointsCode"));
     }
 
     private static boolean same(Object a, Object b) {

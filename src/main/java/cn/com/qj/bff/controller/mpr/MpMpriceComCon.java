@@ -56,9 +56,7 @@ public abstract class MpMpriceComCon extends SpringmvcController {
      * 普通渠道列表：渠道价格（mpriceType 5）
      */
     protected SupQueryResult<MpMpriceReDomain> queryMpMpricePageTwo(HttpServletRequest request, String type) {
-        Map<String, Object> param = assemMapParam(request);
-        param.put("mpriceType", MPRICE_TYPE_MAP.get("bus"));
-        return mpMpriceService.queryMpMpricePage(param);
+        return queryMpMpricePage(request, "bus");
     }
 
     protected HtmlJsonReBean updateMpMpriceState(String id, int dataState, int oldDataState) {
