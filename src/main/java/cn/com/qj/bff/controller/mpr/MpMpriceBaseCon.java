@@ -34,6 +34,7 @@ import com.yqbsoft.laser.service.tool.util.ListUtil;
 import com.yqbsoft.laser.service.tool.util.MapUtil;
 import com.yqbsoft.laser.service.tool.util.StringUtils;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -648,6 +649,8 @@ public class MpMpriceBaseCon extends MpMpriceComCon{
                     logger.error("======错误信息文件=====", JsonUtil.buildNonDefaultBinder().toJson(fmFileReDomainBean));
                     return new HtmlJsonReBean("error", "有异常文件需要下载", fmFileReDomainBean.getFileUrl());
                 }
+                logger.error(CODE + ".saveMpMpriceBatch.makeErrorExcel", "异常文件生成失败");
+                return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "异常文件生成失败");
             }else {
                 HtmlJsonReBean htmlJsonReBean = mpMpriceService.saveMpMpriceBatch(mpMpriceReDomainResult);
                 if (null == htmlJsonReBean || "-1".equals(htmlJsonReBean.getErrorCode())){
@@ -775,7 +778,7 @@ public class MpMpriceBaseCon extends MpMpriceComCon{
         try {
             ExportExcelUtlis.exportExcel(sheet, row, headers, dataList, "yyyy-MM-dd HH:mm:ss", index);
         } catch (Exception e) {
-            logger.error("SpringmvnNewController.exportComExcel.exportExcel", "Exception");
+            logger.error("SpringmvnNewController.exportComExcel.exportExcel", "Exception", e);
             return null;
         }
 
@@ -784,7 +787,7 @@ public class MpMpriceBaseCon extends MpMpriceComCon{
         logger.error("====SpringmvnNewController。time=====.t2" , System.currentTimeMillis());
         //======生成EXCEL文件======
         String fileType = "xls";
-        String tempPath = "/tmp/" + fileName + "." + fileType;
+        String tempPath = "/tmp/" + fileName + "-" + UUID.randomUUID() + "." + fileType;
         if (StringUtils.isBlank(tempPath)) {
             logger.error("SpringmvnNewController.exportComExcel.tempPath", tempPath);
             return null;
@@ -813,6 +816,8 @@ public class MpMpriceBaseCon extends MpMpriceComCon{
         } catch (Exception e) {
             logger.error("SpringmvnNewController.exportComExcel.InputStreamByteArray", e);
             return null;
+        } finally {
+            new File(tempPath).delete();
         }
         //======保存数据======
         FmFileReDomainBean fmFileReDomainBean = saveExcel(bytes, fileName, userCode, fileType, tenantCode);
@@ -823,7 +828,7 @@ public class MpMpriceBaseCon extends MpMpriceComCon{
     public FmFileReDomainBean saveExcel(byte[] bytes, String fileName, String userCode, String fileType, String tenantCode) {
         //check
         if (bytes == null || bytes.length <= 0 || StringUtils.isBlank(fileName) || StringUtils.isBlank(tenantCode)) {
-            logger.error("SpringmvnNewController.exportComExcel.saveExcel", bytes.length + "-" + fileName + "-" + userCode + "--" + fileType + "-" + tenantCode);
+            logger.error("SpringmvnNewController.exportComExcel.saveExcel", (null == bytes ? 0 : bytes.length) + "-" + fileName + "-" + userCode + "--" + fileType + "-" + tenantCode);
             return null;
         }
         FmFileReDomainBean fmFileReDomainBean = new FmFileReDomainBean();

@@ -1,8 +1,13 @@
 package cn.com.qj.bff.controller.mpr;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.mockito.ArgumentMatchers.argThat;
+import static org.mockito.ArgumentMatchers.eq;
+import static org.mockito.Mockito.doThrow;
 
 import cn.com.qj.bff.BffTestBase;
+import cn.com.qj.bff.common.send.HtmlIBaseService;
+import cn.com.qj.bff.domain.fm.FmFileReDomainBean;
 import cn.com.qj.bff.domain.mpr.MpMpriceReDomain;
 import cn.com.qj.bff.service.mpr.MpMpriceService;
 import cn.com.qj.bff.service.um.UmUserinfoQuaService;
@@ -19,6 +24,7 @@ import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.mock.mockito.SpyBean;
 import org.springframework.mock.web.MockHttpSession;
 
 class MpMpriceBaseConTest extends BffTestBase {
@@ -30,6 +36,8 @@ class MpMpriceBaseConTest extends BffTestBase {
     private MpMpriceService mpMpriceService;
     @Autowired
     private UmUserinfoQuaService umUserinfoQuaService;
+    @SpyBean
+    private HtmlIBaseService htmlIBaseService;
 
     private final MockHttpSession session = new MockHttpSession();
 
@@ -137,6 +145,9 @@ class MpMpriceBaseConTest extends BffTestBase {
         }
         assertEquals(0, (int) call(session, MPR + "queryMpMpricePageByBusForC.json", "mpriceOpcode1", "SKU003",
                 "channelCode", "796759704660738112").read("$.pageTools.recordCount"));
+        doThrow(new IllegalStateException("router fm.file.saveFile failed")).when(htmlIBaseService)
+                .senReObject(argThat(pmap -> "fm.file.saveFile".equals(pmap.getApiCode())), eq(FmFileReDomainBean.class));
+        assertEquals("异常文件生成失败", call(signIn("R001"), MPR + "saveMpMpriceBatch.json", "mpMpriceDomainList", rows).read("$.errorMsg"));
     }
 
     @Test
