@@ -227,10 +227,10 @@ public class MpMpriceBaseCon extends MpMpriceComCon{
         mpriceMap.put("mpriceOpcode3", mpriceOpcode3);
         mpriceMap.put("dataState", 2);
         if (StringUtils.isNotBlank((String) resultMap.get("mpriceOpcode1"))){
-            mpriceMap.put("mpriceOpcode1", (String) resultMap.get("mpriceOpcode1"));
+            mpriceMap.put("mpriceOpcode1", resultMap.get("mpriceOpcode1"));
         }
         if (StringUtils.isNotBlank((String) resultMap.get("mpriceOpcode2"))){
-            mpriceMap.put("mpriceOpcode2", (String) resultMap.get("mpriceOpcode2"));
+            mpriceMap.put("mpriceOpcode2", resultMap.get("mpriceOpcode2"));
 
         }
         logger.info(CODE + ".queryUserDetailesMpMpricePage.mpriceMap", JsonUtil.buildNormalBinder().toJson(mpriceMap));
@@ -692,13 +692,12 @@ public class MpMpriceBaseCon extends MpMpriceComCon{
         Map<String, Object> param = new HashMap<>();
         String fileName="errorMpMpriceList";
         infoMap.put("userCode", userSession.getUserCode());
-        infoMap.put("fileName", fileName);;
+        infoMap.put("fileName", fileName);
         infoMap.put("headMap", OrderExcel.covertFreightMpMpriceExcelParam());
         param.put("tenantCode", getTenantCode(request));
         param.put("infoList", infoList);
         logger.error("====makeErrorExcel.infoMap=====", infoMap.toString() + "====makeErrorExcel.param=====" + param.toString());
-        FmFileReDomainBean fmFileReDomainBean = exportExcel(request, param, infoMap, infoList);
-        return fmFileReDomainBean;
+        return exportExcel(request, param, infoMap, infoList);
     }
 
     public FmFileReDomainBean exportExcel(HttpServletRequest request, Map<String, Object> paramMap, Map<String, Object> infoMap, List<Map<String, Object>> fromDataList) {
@@ -740,7 +739,7 @@ public class MpMpriceBaseCon extends MpMpriceComCon{
         //======开始生成EXCEL======
         HSSFWorkbook workbook = new HSSFWorkbook();
         HSSFSheet sheet = workbook.createSheet(fileName);
-        HSSFRow row = sheet.createRow((int) 0);
+        HSSFRow row = sheet.createRow(0);
         for (short i = 0; i < headers.length; i++) {
             HSSFCell cell = row.createCell(i);
             HSSFRichTextString text = new HSSFRichTextString(headers[i]);
@@ -820,9 +819,7 @@ public class MpMpriceBaseCon extends MpMpriceComCon{
             new File(tempPath).delete();
         }
         //======保存数据======
-        FmFileReDomainBean fmFileReDomainBean = saveExcel(bytes, fileName, userCode, fileType, tenantCode);
-
-        return fmFileReDomainBean;
+        return saveExcel(bytes, fileName, userCode, fileType, tenantCode);
     }
 
     public FmFileReDomainBean saveExcel(byte[] bytes, String fileName, String userCode, String fileType, String tenantCode) {
@@ -841,11 +838,10 @@ public class MpMpriceBaseCon extends MpMpriceComCon{
         fileBean.setFileType(fileType);
         fileBean.setOriginalFilename(fileName);
         fileBean.setSize(1L);
-        FmFileReDomainBean savedFile = saveFile(fileBean
+        return saveFile(fileBean
                 , tenantCode
                 , "FILE_11"
                 , fmFileReDomainBean);
-        return savedFile;
     }
 
     private FmFileReDomainBean saveFile(FileBean fileBean, String tenantCode, String fileSort, FmFileDomainBean fmFileDomainBean) {
@@ -865,7 +861,6 @@ public class MpMpriceBaseCon extends MpMpriceComCon{
             fileBeanList.add(fileBean);
             pmap.putParamToJson("fmFileDomainBean", fmFileDomainBean);
             pmap.putParamToJson("fileBeanList", fileBeanList);
-            ;
             String key = "filePath";
             String settingType = "0";
             fmFileReDomainBean = htmlIBaseService.senReObject(pmap, FmFileReDomainBean.class);
