@@ -153,7 +153,7 @@ public class MpMpriceBaseCon extends MpMpriceComCon{
                         ? null : umUserinfoQuaReDomainSupQueryResult.getList().get(0);
                 if (null != umUserinfoQuaReDomain){
                     HtmlJsonReBean htmlJsonReBean = umUserinfoQuaService.deleteUserinfoQua(umUserinfoQuaReDomain.getUserinfoQuaId());
-                    if (null == htmlJsonReBean || "-1".equals(htmlJsonReBean.getErrorCode())){
+                    if (null == htmlJsonReBean || HtmlJsonReBean.ERRORCODE.equals(htmlJsonReBean.getErrorCode())){
                         logger.error(CODE + ".updateMpMprice.htmlJsonReBean", "删除状态失败");
                         return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "删除状态失败");
                     }
@@ -165,7 +165,7 @@ public class MpMpriceBaseCon extends MpMpriceComCon{
                 umUserinfoQuaDomain.setUserinfoQuaVaule(mpMprice.getMpriceCode());
                 umUserinfoQuaDomain.setTenantCode(tenantCode);
                 HtmlJsonReBean htmlJsonReBean = umUserinfoQuaService.saveUserinfoQua(umUserinfoQuaDomain);
-                if (null == htmlJsonReBean || "-1".equals(htmlJsonReBean.getErrorCode())){
+                if (null == htmlJsonReBean || HtmlJsonReBean.ERRORCODE.equals(htmlJsonReBean.getErrorCode())){
                     logger.error(CODE + ".updateMpMprice.htmlJsonReBean", "保存用户扩展表信息失败");
                     return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "删除状态失败");
                 }
@@ -653,7 +653,7 @@ public class MpMpriceBaseCon extends MpMpriceComCon{
                 return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "异常文件生成失败");
             }else {
                 HtmlJsonReBean htmlJsonReBean = mpMpriceService.saveMpMpriceBatch(mpMpriceReDomainResult);
-                if (null == htmlJsonReBean || "-1".equals(htmlJsonReBean.getErrorCode())){
+                if (null == htmlJsonReBean || HtmlJsonReBean.ERRORCODE.equals(htmlJsonReBean.getErrorCode())){
                     logger.error(CODE + ".saveMpMpriceBatch.htmlJsonReBean", "批量添加价格策略失败");
                     return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "批量添加价格策略失败");
                 }
@@ -672,7 +672,7 @@ public class MpMpriceBaseCon extends MpMpriceComCon{
                     }
                     MpMpriceReDomain mpMpriceReDomain = mpMpriceReDomainSupQueryResult.getList().get(0);
                     HtmlJsonReBean htmlJsonReBeanUpdate = mpMpriceService.updateMpMpriceState(mpMpriceReDomain.getMpriceId(), 4, mpMpriceReDomain.getDataState(), null);
-                    if (null == htmlJsonReBeanUpdate || "-1".equals(htmlJsonReBeanUpdate.getErrorCode())){
+                    if (null == htmlJsonReBeanUpdate || HtmlJsonReBean.ERRORCODE.equals(htmlJsonReBeanUpdate.getErrorCode())){
                         logger.error(CODE + ".saveMpMpriceBatch.htmlJsonReBeanUpdate", "第" + (i + 1) + "个价格策略修改状态失败");
                         return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "第" + (i + 1) + "个价格策略修改状态失败");
                     }
